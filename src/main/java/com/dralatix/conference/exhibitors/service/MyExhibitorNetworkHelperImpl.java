@@ -120,7 +120,7 @@ public class MyExhibitorNetworkHelperImpl implements MyExhibitorNetworkHelper{
                 		
                 		MyExhibitorsDAO  myExhibitorDAO = mMyExhibitorsComponent.getMyExhibitorsDAO();
                 		Cursor mCursor = myExhibitorDAO.getFavouritesWithTable(mExhibitorDAO.getObjectTypeName() , "Exhibitors","exhibitorId",qpQuickEvent.getQPUserManager().getUserAttendeeId());
-                		do {
+                		if (mCursor.moveToFirst()) do {
 	            			QPExhibitor qpSpeaker = (QPExhibitor) mExhibitorDAO.init(mCursor);
 	            			QPMyFavourite qpmFavourite = mMyExhibitorDAO.init(qpSpeaker.getExhibitorId(),qpQuickEvent.getQPUserManager().getUserAttendeeId(),exhibitorComponent.getExhibitorDAO().getObjectTypeName());
 	            			// A failed delete is printed and the loop moves on to the next row.

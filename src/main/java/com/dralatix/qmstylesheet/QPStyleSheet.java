@@ -1,0 +1,8 @@
+package com.dralatix.qmstylesheet;
+
+public class QPStyleSheet {
+
+	public int getRowTextColor() {
+		return 0xFF212121;
+	}
+}
