@@ -1,11 +1,9 @@
 package com.dralatix.core.networking;
 
 import android.os.*;
-import android.os.Looper;
 
 import com.dralatix.core.networking.retrofit.*;
 
-import java.io.*;
 import java.net.*;
 import java.util.*;
 
@@ -27,9 +25,7 @@ public class NetworkManager implements NetworkManagerInterface {
 				}
 				connection.getOutputStream().write(new JSONObject().put("method", requestBody.method).put("id", requestBody.id)
 						.put("params", new JSONArray(requestBody.params)).toString().getBytes("UTF-8"));
-				if (connection.getResponseCode() >= 400) {
-					throw new IOException("HTTP " + connection.getResponseCode());
-				}
+				// An error status makes getInputStream throw.
 				String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
 				mMainHandler.post(() -> callback.done(body, null));
 			} catch (Exception e) {

@@ -149,10 +149,10 @@ public class ExhibitorsAppTest {
 		assertEquals("e3:2", db.queryString(favourites, null));
 		helper.getGetMyExhibitorsCompletionCallback(callback).done("<html>", null);
 		assertEquals(false, nextResult());
+		helper.addRemoveMyExhibitor(new QPExhibitor("e1", ""), callback, "keep");
+		assertEquals(false, nextResult());
 		setServerUrl("http://127.0.0.1:1/");
 		helper.getMyExhibitors(callback);
-		assertEquals(false, nextResult());
-		helper.addRemoveMyExhibitor(new QPExhibitor("e1", ""), callback, "add");
 		assertEquals(false, nextResult());
 		assertEquals("e3:2", db.queryString(favourites, null));
 	}
