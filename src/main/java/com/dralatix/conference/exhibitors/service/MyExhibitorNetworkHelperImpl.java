@@ -123,13 +123,15 @@ public class MyExhibitorNetworkHelperImpl implements MyExhibitorNetworkHelper{
                 		if (mCursor.moveToFirst()) do {
 	            			QPExhibitor qpSpeaker = (QPExhibitor) mExhibitorDAO.init(mCursor);
 	            			QPMyFavourite qpmFavourite = mMyExhibitorDAO.init(qpSpeaker.getExhibitorId(),qpQuickEvent.getQPUserManager().getUserAttendeeId(),exhibitorComponent.getExhibitorDAO().getObjectTypeName());
-	            			// A failed delete is printed and the loop moves on to the next row.
+	            			// A failed delete is printed, marks the sync failed and the loop moves on.
 	            			try {
 	            				qpmFavourite.delete(qpmFavourite.getMyFavouriteObjectId());  
 							} catch (QPDataMapperException ex) {
 								ex.printStackTrace();
+								commitException = ex;
 							}
             			}while (mCursor.moveToNext());
+                		mCursor.close();
 
                         // Any exception above or here, including a JSON parse error, is logged and
                         // reported as failure. Deletes already made are not undone.
