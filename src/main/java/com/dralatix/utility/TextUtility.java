@@ -1,8 +1,10 @@
 package com.dralatix.utility;
 
+import android.text.*;
+
 public class TextUtility {
 
 	public static boolean isEmpty(String text) {
-		return text == null || text.length() == 0;
+		return TextUtils.isEmpty(text);
 	}
 }
