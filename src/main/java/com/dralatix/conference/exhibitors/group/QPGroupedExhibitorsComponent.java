@@ -41,8 +41,8 @@ public class QPGroupedExhibitorsComponent extends QPExhibitorsComponent implemen
 	 */
 	protected String groupIdForSearch = "";
 	
-	public QPGroupedExhibitorsComponent(Context ctx, QPQuickEvent qpRSSEvent, ObjectGraph objectGraph){
-		super(ctx,qpRSSEvent, objectGraph);
+	public QPGroupedExhibitorsComponent(Context ctx, QPQuickEvent qpQuickEvent, ObjectGraph objectGraph){
+		super(ctx,qpQuickEvent, objectGraph);
 	}
 	
 	

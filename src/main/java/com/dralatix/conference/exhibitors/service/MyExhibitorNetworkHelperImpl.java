@@ -47,14 +47,14 @@ public class MyExhibitorNetworkHelperImpl implements MyExhibitorNetworkHelper{
 	private static final String GET_MY_EXHIBITOR="getMyExhibitors";
 	private static final String ADD_REMOVE_MY_EXHIBITOR="AddRmMyExhibitor";
 	
-	public MyExhibitorNetworkHelperImpl(QPQuickEvent qPGWEvent,
+	public MyExhibitorNetworkHelperImpl(QPQuickEvent qpQuickEvent,
 			MyExhibitorsDAO attendeeExhibitorsDAO,ExhibitorDAO exhibitorDAO,QPExhibitorsComponent exhibitorComponent) {
 		// Looked up once, so the my-exhibitors component must already be registered when this
 		// helper is built.
-		mMyExhibitorsComponent = (QPMyExhibitorsComponent)qPGWEvent.getQPComponentsByName().get(QPMyExhibitorsComponent.getComponentName());
+		mMyExhibitorsComponent = (QPMyExhibitorsComponent)qpQuickEvent.getQPComponentsByName().get(QPMyExhibitorsComponent.getComponentName());
 		this.mMyExhibitorDAO=attendeeExhibitorsDAO;
 		this.mExhibitorDAO=exhibitorDAO;	
-		this.qpQuickEvent=qPGWEvent;
+		this.qpQuickEvent=qpQuickEvent;
 		this.exhibitorComponent=exhibitorComponent;
 	}
 
@@ -121,8 +121,8 @@ public class MyExhibitorNetworkHelperImpl implements MyExhibitorNetworkHelper{
                 		MyExhibitorsDAO  myExhibitorDAO = mMyExhibitorsComponent.getMyExhibitorsDAO();
                 		Cursor mCursor = myExhibitorDAO.getFavouritesWithTable(mExhibitorDAO.getObjectTypeName() , "Exhibitors","exhibitorId",qpQuickEvent.getQPUserManager().getUserAttendeeId());
                 		if (mCursor.moveToFirst()) do {
-	            			QPExhibitor qpSpeaker = (QPExhibitor) mExhibitorDAO.init(mCursor);
-	            			QPMyFavourite qpmFavourite = mMyExhibitorDAO.init(qpSpeaker.getExhibitorId(),qpQuickEvent.getQPUserManager().getUserAttendeeId(),exhibitorComponent.getExhibitorDAO().getObjectTypeName());
+	            			QPExhibitor qpExhibitor = (QPExhibitor) mExhibitorDAO.init(mCursor);
+	            			QPMyFavourite qpmFavourite = mMyExhibitorDAO.init(qpExhibitor.getExhibitorId(),qpQuickEvent.getQPUserManager().getUserAttendeeId(),exhibitorComponent.getExhibitorDAO().getObjectTypeName());
 	            			// A failed delete is printed, marks the sync failed and the loop moves on.
 	            			try {
 	            				qpmFavourite.delete(qpmFavourite.getMyFavouriteObjectId());  
