@@ -121,7 +121,7 @@ public class MyExhibitorNetworkHelperImpl implements MyExhibitorNetworkHelper{
                 		MyExhibitorsDAO  myExhibitorDAO = mMyExhibitorsComponent.getMyExhibitorsDAO();
                 		Cursor mCursor = myExhibitorDAO.getFavouritesWithTable(mExhibitorDAO.getObjectTypeName() , "Exhibitors","exhibitorId",qpQuickEvent.getQPUserManager().getUserAttendeeId());
                 		if (mCursor.moveToFirst()) do {
-	            			QPExhibitor qpExhibitor = (QPExhibitor) mExhibitorDAO.init(mCursor);
+	            			QPExhibitor qpExhibitor = mExhibitorDAO.init(mCursor);
 	            			QPMyFavourite qpmFavourite = mMyExhibitorDAO.init(qpExhibitor.getExhibitorId(),qpQuickEvent.getQPUserManager().getUserAttendeeId(),exhibitorComponent.getExhibitorDAO().getObjectTypeName());
 	            			// A failed delete is printed, marks the sync failed and the loop moves on.
 	            			try {
